@@ -384,7 +384,7 @@ public final class MainActivity extends AppCompatActivity {
                         conversionFactor = 0.000083613;
                         break;
                     case "Square Millimeters (mm\u00b2)":
-                        conversionFactor = 8361300.0;
+                        conversionFactor = 836127.0;
                         break;
                     default:
                         conversionFactor = 1.0;
