@@ -62,10 +62,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void convertFeetToInches(String input) {
-        choose(R.id.sp_from_unit, "Square Feet (ft\u00b2)");
-        choose(R.id.sp_to_unit, "Square Inches (in\u00b2)");
+    private void convert(String input, String from, String to) {
+        choose(R.id.sp_from_unit, from);
+        choose(R.id.sp_to_unit, to);
         type(input);
+    }
+
+    private void convertFeetToInches(String input) {
+        convert(input, "Square Feet (ft\u00b2)", "Square Inches (in\u00b2)");
     }
 
     @Test
@@ -105,17 +109,13 @@ public class MainActivityTest {
 
     @Test
     public void squareYardsToSquareMillimetersUsesTheRightFactor() {
-        choose(R.id.sp_from_unit, "Square Yards (yd\u00b2)");
-        choose(R.id.sp_to_unit, "Square Millimeters (mm\u00b2)");
-        type("1");
+        convert("1", "Square Yards (yd\u00b2)", "Square Millimeters (mm\u00b2)");
         assertEquals("836127", result());
     }
 
     @Test
     public void movingTheSeekBarSetsTheFractionDigits() {
-        choose(R.id.sp_from_unit, "Square Feet (ft\u00b2)");
-        choose(R.id.sp_to_unit, "Square Meters (m\u00b2)");
-        type("1");
+        convert("1", "Square Feet (ft\u00b2)", "Square Meters (m\u00b2)");
         assertEquals("0.0929", result());
         activity.precisionSeekBar.setProgress(2);
         assertEquals("0.09", result());
