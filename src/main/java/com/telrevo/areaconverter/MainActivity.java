@@ -14,7 +14,6 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -69,24 +68,17 @@ public final class MainActivity extends AppCompatActivity {
         lastResult = "";
 
         lastInput = "";
-        EditText editText = areaFromEditText;
-        TextView textView = null;
-        if (editText == null) {
-            // Reached only if a view is used before onCreate has assigned it; the call throws, so
-            // the null assignment after it never takes effect.
+        if (areaFromEditText == null) {
+            // Reached only if a view is used before onCreate has assigned it; the call throws.
             Intrinsics.throwUninitializedPropertyAccessException("edtAreaFrom");
-            editText = null;
         }
-        String input = editText.getText().toString();
+        String input = areaFromEditText.getText().toString();
         // Empty input clears the output rather than showing zero or an error.
         if (input.length() <= 0) {
-            TextView textView2 = areaToEditText;
-            if (textView2 == null) {
+            if (areaToEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("edtAreaTo");
-            } else {
-                textView = textView2;
             }
-            textView.setText(SpannableStringBuilder.valueOf(""));
+            areaToEditText.setText(SpannableStringBuilder.valueOf(""));
             return;
         }
 
@@ -98,13 +90,10 @@ public final class MainActivity extends AppCompatActivity {
                 // Input".
                 inputVal = Double.parseDouble(input);
             } catch (NumberFormatException e) {
-                TextView textView5 = areaToEditText;
-                if (textView5 == null) {
+                if (areaToEditText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("edtAreaTo");
-                } else {
-                    textView = textView5;
                 }
-                textView.setText(SpannableStringBuilder.valueOf("Invalid Input"));
+                areaToEditText.setText(SpannableStringBuilder.valueOf("Invalid Input"));
                 return;
             }
             // The factor is applied by a single multiplication, so a conversion can never add an
@@ -117,13 +106,10 @@ public final class MainActivity extends AppCompatActivity {
             DecimalFormat decimalFormat = new DecimalFormat("#." + DecimalPatterns.fractionPattern(decimalPlaces));
             String formattedResult = decimalFormat.format(result);
 
-            TextView textView3 = areaToEditText;
-            if (textView3 == null) {
+            if (areaToEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("edtAreaTo");
-            } else {
-                textView = textView3;
             }
-            textView.setText(SpannableStringBuilder.valueOf(formattedResult));
+            areaToEditText.setText(SpannableStringBuilder.valueOf(formattedResult));
             // The null check comes after setText has already used the value, so it guards only the
             // stores into lastResult and lastInput below.
             Intrinsics.checkNotNullExpressionValue(formattedResult, "formattedArea");
@@ -134,13 +120,10 @@ public final class MainActivity extends AppCompatActivity {
             lastInput = input;
 
         } catch (NumberFormatException e) {
-            TextView textView4 = areaToEditText;
-            if (textView4 == null) {
+            if (areaToEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("edtAreaTo");
-            } else {
-                textView = textView4;
             }
-            textView.setText(SpannableStringBuilder.valueOf(""));
+            areaToEditText.setText(SpannableStringBuilder.valueOf(""));
         }
     }
 
