@@ -132,23 +132,19 @@ public final class MainActivity extends AppCompatActivity {
      * picks the factor for that pair and then reconverts the current input.
      */
     public final void updateConversionFactor() {
-        Spinner spinner = fromUnitSpinner;
-        if (spinner == null) {
+        if (fromUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
-            spinner = null;
         }
         // getSelectedItem() returns null when the spinner has no selection, which would make
         // toString() throw; onCreate gives both spinners the same non-empty adapter before they
         // are used.
-        String from = spinner.getSelectedItem().toString();
+        String from = fromUnitSpinner.getSelectedItem().toString();
         fromUnitName = from;
 
-        Spinner spinner2 = toUnitSpinner;
-        if (spinner2 == null) {
+        if (toUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
-            spinner2 = null;
         }
-        String to = spinner2.getSelectedItem().toString();
+        String to = toUnitSpinner.getSelectedItem().toString();
         toUnitName = to;
 
         // Factor that turns a value in the "from" unit into the "to" unit; same or unknown units use 1.0
