@@ -560,35 +560,22 @@ public final class MainActivity extends AppCompatActivity {
         // updateConversionFactor.
         ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.area_units, android.R.layout.simple_spinner_item);
         createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinner = fromUnitSpinner;
-        Spinner spinner2 = null;
-        if (spinner == null) {
+        if (fromUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
-            spinner = null;
         }
-        spinner.setAdapter(createFromResource);
-        Spinner spinner3 = toUnitSpinner;
-        if (spinner3 ==null) {
+        fromUnitSpinner.setAdapter(createFromResource);
+        if (toUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
-            spinner3 = null;
         }
-        spinner3.setAdapter(createFromResource);
-        Spinner spinner4 = fromUnitSpinner;
-        if (spinner4 == null) {
+        toUnitSpinner.setAdapter(createFromResource);
+        if (fromUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
-            spinner4 = null;
         }
-        spinner4.setOnItemSelectedListener(this.unitSelectedListener);
-        Spinner spinner5 = toUnitSpinner;
-        if (spinner5 != null)
-        {
-            spinner2 = spinner5;
-        }
-        else {
+        fromUnitSpinner.setOnItemSelectedListener(this.unitSelectedListener);
+        if (toUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
-            spinner2 = null;
         }
-        spinner2.setOnItemSelectedListener(this.unitSelectedListener);
+        toUnitSpinner.setOnItemSelectedListener(this.unitSelectedListener);
         EditText editText = areaFromEditText;
         if (editText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("edtAreaFrom");
