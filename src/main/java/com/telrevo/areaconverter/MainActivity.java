@@ -558,16 +558,16 @@ public final class MainActivity extends AppCompatActivity {
         // Both spinners share one adapter, so they always offer the same unit list in the same
         // order, and that order has to stay in step with the case labels in
         // updateConversionFactor.
-        ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.area_units, android.R.layout.simple_spinner_item);
-        createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<CharSequence> unitAdapter = ArrayAdapter.createFromResource(this, R.array.area_units, android.R.layout.simple_spinner_item);
+        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         if (fromUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
         }
-        fromUnitSpinner.setAdapter(createFromResource);
+        fromUnitSpinner.setAdapter(unitAdapter);
         if (toUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
         }
-        toUnitSpinner.setAdapter(createFromResource);
+        toUnitSpinner.setAdapter(unitAdapter);
         if (fromUnitSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
         }
@@ -625,16 +625,16 @@ public final class MainActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullExpressionValue(appVersion, "getString(R.string.app_version)");
                 String shareMessage = getString(R.string.about_dialog_share_message);
                 Intrinsics.checkNotNullExpressionValue(shareMessage, "getString(R.string.about_dialog_share_message)");
-                MaterialAlertDialogBuilder bVar = new MaterialAlertDialogBuilder(this);
-                bVar.setTitle("About");
+                MaterialAlertDialogBuilder aboutDialogBuilder = new MaterialAlertDialogBuilder(this);
+                aboutDialogBuilder.setTitle("About");
                 // Html.fromHtml renders the string resources as markup, so any HTML in app_name,
                 // app_description, app_version or the share message will be interpreted.
-                bVar.setMessage(Html.fromHtml("<br>App Name : <br><b>" + appName + "</b><br><br>Description : <br><b>" + appDescription + "</b><br><br>Version:<br><b>" + appVersion + "</b><br><br>" + shareMessage + "<b>"));
-                bVar.setPositiveButton("OK", new OkButtonListener());
+                aboutDialogBuilder.setMessage(Html.fromHtml("<br>App Name : <br><b>" + appName + "</b><br><br>Description : <br><b>" + appDescription + "</b><br><br>Version:<br><b>" + appVersion + "</b><br><br>" + shareMessage + "<b>"));
+                aboutDialogBuilder.setPositiveButton("OK", new OkButtonListener());
                 // This builds a dialog that is never shown; the next line builds a second dialog
                 // and shows only that one.
-                bVar.create();
-                bVar.create().show();
+                aboutDialogBuilder.create();
+                aboutDialogBuilder.create().show();
                 break;
             case R.id.menuItemShareApp:
                 // The store URL is formatted with the package name, so it always points to the
